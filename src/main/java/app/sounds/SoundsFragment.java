@@ -11,8 +11,6 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,16 +19,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.rawesomestudios.bidensoundboard.Home;
 import com.rawesomestudios.bidensoundboard.R;
-
-import h3.p;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +42,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-
-import r2.m_2;
 
 public class SoundsFragment extends Fragment {
 
@@ -205,7 +205,7 @@ public class SoundsFragment extends Fragment {
         // Load order matches list order, so each clip's soundId pairs with its own resId. Loading
         // is asynchronous: a clip tapped before its load finishes plays nothing.
         for(int i = 0; i<sounds.size(); i++){
-            sounds.get(i).soundId = soundPool.load(j(), sounds.get(i).resId, 1);
+            sounds.get(i).soundId = soundPool.load(requireContext(), sounds.get(i).resId, 1);
         }
 
         setHasOptionsMenu(true);
@@ -218,9 +218,9 @@ public class SoundsFragment extends Fragment {
 
         recyclerView = (RecyclerView) view.findViewById(R.id.sounds_recycler_view);
         // Two columns.
-        layoutManager = new GridLayoutManager(a0().getApplicationContext(), 2);
+        layoutManager = new GridLayoutManager(requireActivity().getApplicationContext(), 2);
 
-        adapter = new SoundAdapter(sounds, j());
+        adapter = new SoundAdapter(sounds, requireContext());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -230,7 +230,7 @@ public class SoundsFragment extends Fragment {
         z1.e_2 request = new z1.e_2(builder);
         adView.a(request);
 
-        z1.l_2.a(j(), new d2.b_2() {
+        z1.l_2.a(requireContext(), new d2.b_2() {
             @Override
             public void a(d2.a_2 initializationStatus) {
             }
@@ -245,7 +245,7 @@ public class SoundsFragment extends Fragment {
                 // every 16 plays an interstitial is shown instead of the sound
                 if(interstitialAd != null && clickCount - 16 >= 0){
                     clickCount = 0;
-                    interstitialAd.d(f());
+                    interstitialAd.d(getActivity());
                 }
                 else{
                     // The ad branch needs clickCount >= 16. From 0, sixteen taps play sounds and
@@ -269,12 +269,12 @@ public class SoundsFragment extends Fragment {
             // On Q and later, and below M, no runtime request is made. Between those,
             // WRITE_EXTERNAL_STORAGE must already be granted.
             if (permission >= Build.VERSION_CODES.Q || permission < Build.VERSION_CODES.M
-                    || c0.a_2.a(j(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 save = true;
             }
             else {
                 // request the storage permission with request code 1
-                Activity activity = f();
+                Activity activity = getActivity();
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // The array holds one constant, non-empty name, so this check never throws here.
                 for (String requested : permissions) {
@@ -284,15 +284,15 @@ public class SoundsFragment extends Fragment {
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (activity instanceof b0.c_2.b_2) {
+                    if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
                         Objects.requireNonNull(activity);
                     }
                     // Request code 1. onRequestPermissionsResult only logs the result, so after
                     // granting, the user has to pick the download item again.
                     activity.requestPermissions(permissions, 1);
                 }
-                else if (activity instanceof b0.c_2.a_2) {
-                    new Handler(Looper.getMainLooper()).post(new b0.a_2(permissions, activity, 1));
+                else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
+                    ActivityCompat.requestPermissions(activity, permissions, 1);
                 }
                 // A request that was just sent still leads to the "Storage Permissions Needed"
                 // toast below.
@@ -306,27 +306,26 @@ public class SoundsFragment extends Fragment {
                 // Remote file name is the clip name plus extension, e.g. "cmon_man" gives
                 // "cmon_man.ogg".
                 String childName = sounds.get(SoundAdapter.selectedPos).name + extension;
-                m_2.b(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
+                Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
                 String normalized = e.a_2.a(childName);
                 Uri childUri = storRef.o.buildUpon().appendEncodedPath(e.a_2.b(normalized)).build();
                 g5.e_2 clipRef = new g5.e_2(childUri, storRef.p);
 
                 // fetch the download URL of the clip on the scheduler
-                h3.f_2 source = new h3.f_2<>();
+                TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
                 g5.c_2 urlTask = new g5.c_2(clipRef, source);
                 g5.g_2.c.execute(urlTask);
-                p task = source.a;
+                Task<Uri> task = source.getTask();
                 // Both listeners receive this fragment.
                 UploadSuccessListener successListener = new UploadSuccessListener(this);
                 Objects.requireNonNull(task);
-                Executor executor = h3.g_2.a;
-                task.b.a(new h3.l_2<>(executor, successListener));
-                task.f();
-                task.a(executor, new UploadFailureListener(this));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
+                task.addOnFailureListener(executor, new UploadFailureListener(this));
             }
             else
             {
-                Toast.makeText(j(), "Storage Permissions Needed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Storage Permissions Needed", Toast.LENGTH_SHORT).show();
             }
         }
         else if (item.getItemId() == 2){
@@ -334,7 +333,7 @@ public class SoundsFragment extends Fragment {
             try {
                 // Overwrites any earlier copy of the same clip in the cache directory, since the
                 // stream opens with append false.
-                File file = new File(j().getCacheDir()
+                File file = new File(requireContext().getCacheDir()
                         + "/" + sounds.get(SoundAdapter.selectedPos).name + extension);
                 Resources r = getResources();
                 InputStream is = r.openRawResource(sounds.get(SoundAdapter.selectedPos).resId);
@@ -358,7 +357,7 @@ public class SoundsFragment extends Fragment {
                 // The authority must equal the FileProvider authority declared in the manifest,
                 // and its paths must cover the cache directory, or getUriForFile throws
                 // IllegalArgumentException.
-                Uri contentUri = FileProvider.getUriForFile(j(), "com.example.soundboard", file.getAbsoluteFile());
+                Uri contentUri = FileProvider.getUriForFile(requireContext(), "com.example.soundboard", file.getAbsoluteFile());
 
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -369,7 +368,7 @@ public class SoundsFragment extends Fragment {
 
             }
             catch(Exception e){
-                Toast.makeText(j(),
+                Toast.makeText(requireContext(),
                         "Error: " + e.getMessage(),
                         Toast.LENGTH_LONG).show();
             }
@@ -382,7 +381,7 @@ public class SoundsFragment extends Fragment {
             SoundListHolder.favorites.set(SoundAdapter.selectedPos, sounds.get(SoundAdapter.selectedPos));
             SoundListHolder.adapter.notifyItemChanged(SoundAdapter.selectedPos);
             // Persist after each change so the favorite state survives a restart.
-            Home.saveFavorites(j());
+            Home.saveFavorites(requireContext());
         }
         else if (item.getItemId() == 4){
             //remove from favorites
@@ -392,7 +391,7 @@ public class SoundsFragment extends Fragment {
             SoundListHolder.favorites.set(SoundAdapter.selectedPos, null);
             SoundListHolder.adapter.notifyItemChanged(SoundAdapter.selectedPos);
             // Persist the removal right away, as with adding.
-            Home.saveFavorites(j());
+            Home.saveFavorites(requireContext());
         }
 
         // Every context-menu choice also counts toward the 16-click threshold, including choices
@@ -406,7 +405,7 @@ public class SoundsFragment extends Fragment {
         String adId = getString(R.string.sound_interstitial);
         z1.e_2.a_2 builder = new z1.e_2.a_2();
         z1.e_2 request = new z1.e_2(builder);
-        h2.a_2.a(j(), adId, request, new h2.b_2() {
+        h2.a_2.a(requireContext(), adId, request, new h2.b_2() {
             @Override
             public void a(z1.j_2 loadAdError) {
                 // Handle the error
@@ -421,7 +420,7 @@ public class SoundsFragment extends Fragment {
                 // Stored only after a successful load. Until then taps keep playing sounds.
                 interstitialAd = (h2.a_2) o;
                 Log.i(TAG, "onAdLoaded");
-                interstitialAd.b(new FullScreenCallback(this));
+                interstitialAd.b(new FullScreenCallback(SoundsFragment.this));
             }
         });
     }
