@@ -1,0 +1,38 @@
+// Stand-in for the cloud storage client's download-URL request (not served here): asks the storage
+// server for the object; its URL is the download URL where the server has it.
+package g5;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class c_2 implements Runnable {
+    private final e_2 reference;
+    private final TaskCompletionSource<Uri> source;
+
+    public c_2(e_2 reference, TaskCompletionSource<Uri> source) {
+        this.reference = reference;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(reference.o.toString()).openConnection();
+            connection.setRequestMethod("HEAD");
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            if (code == HttpURLConnection.HTTP_OK) {
+                source.setResult(reference.o);
+            } else {
+                source.setException(new IOException("Object does not exist at location " + reference.o + " (HTTP " + code + ")"));
+            }
+        } catch (IOException e) {
+            source.setException(new IOException("Storage unreachable at " + reference.o + ": " + e.getMessage(), e));
+        }
+    }
+}

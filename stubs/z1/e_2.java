@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK's ad request and its builder (the SDK is not served here).
+package z1;
+
+public class e_2 {
+
+    public e_2(a_2 builder) {
+    }
+
+    public static class a_2 {
+    }
+}
