@@ -214,14 +214,12 @@ public class HomeTest {
     public void favoritesAreShownSavedAndReadBackAfterRestart() {
         choose(sounds(), 0, 3);
         choose(sounds(), 2, 3);
-        idle();
         assertTrue(item(favorites(), 0).getHeight() > 0);
         assertTrue(item(favorites(), 2).getHeight() > 0);
         assertEquals(0, item(favorites(), 1).getHeight());
         assertEquals(Set.of("you_aint_black", "hundred_fifty_million_killed"), saved());
 
         choose(favorites(), 0, 4);
-        idle();
         assertEquals(0, item(favorites(), 0).getHeight());
         assertNull(SoundListHolder.favorites.get(0));
         assertEquals(Set.of("hundred_fifty_million_killed"), saved());
