@@ -85,7 +85,8 @@ public class SoundsFragment extends Fragment {
 
         // List order fixes each clip's position, and that position is what playSound,
         // SoundAdapter.selectedPos and SoundListHolder.favorites index by. Inserting or reordering
-        // entries shifts every later index.
+        // entries shifts every later index. The list is static, so a recreated fragment starts it anew.
+        sounds.clear();
         sounds.add(new SoundClip("you_aint_black", "You Ain't Black", R.raw.you_aint_black));
         sounds.add(new SoundClip("you_know_the_thing", "You Know the Thing..", R.raw.you_know_the_thing));
         sounds.add(new SoundClip("hundred_fifty_million_killed", "150 Million Killed", R.raw.hundred_fifty_million_killed));

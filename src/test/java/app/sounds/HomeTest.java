@@ -134,6 +134,10 @@ public class HomeTest {
         assertEquals("You Ain't Black", ((TextView) item(sounds(), 0)).getText().toString());
         assertNotNull(home.findViewById(R.id.adView_sounds));
         assertNotNull(favorites());
+
+        home = Robolectric.buildActivity(Home.class).setup().recreate().get();
+        idle();
+        assertEquals(78, sounds().getAdapter().getItemCount());
     }
 
     @Test
