@@ -52,10 +52,9 @@ import java.util.function.BooleanSupplier;
 public class HomeTest {
     private Home home;
 
-    /** Starts Home as a new process would: no clips listed yet, no taps counted. */
+    /** Starts Home as a new process would: no taps counted. */
     @Before
     public void start() {
-        SoundsFragment.sounds.clear();
         SoundsFragment.clickCount = 0;
         home = Robolectric.buildActivity(Home.class).setup().get();
         idle();
