@@ -1,9 +1,12 @@
 package app.sounds;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Once the shown interstitial is closed, or can't be shown, the fragment loads the next one.
  */
-public class FullScreenCallback extends z1.k_2 {
+public class FullScreenCallback extends FullScreenContentCallback {
     private final SoundsFragment fragment;
 
     public FullScreenCallback(SoundsFragment fragment) {
@@ -11,13 +14,13 @@ public class FullScreenCallback extends z1.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         fragment.interstitialAd = null;
         fragment.loadInterstitialAd();
     }
 
     @Override
-    public void b(z1.j_2 adError) {
-        a();
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

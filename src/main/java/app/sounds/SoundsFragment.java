@@ -26,7 +26,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -52,7 +59,7 @@ public class SoundsFragment extends Fragment {
     public SoundAdapter adapter;
     public static SoundPool soundPool;
     public AdView adView;
-    public h2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     private static final String TAG = "ContentValues";
     /**
      * Static, so the count outlasts this fragment being destroyed and recreated.
@@ -227,13 +234,12 @@ public class SoundsFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         adView = (AdView)view.findViewById(R.id.adView_sounds);
-        z1.e_2.a_2 builder = new z1.e_2.a_2();
-        z1.e_2 request = new z1.e_2(builder);
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
 
-        z1.l_2.a(requireContext(), new d2.b_2() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d2.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -246,7 +252,7 @@ public class SoundsFragment extends Fragment {
                 // every 16 plays an interstitial is shown instead of the sound
                 if(interstitialAd != null && clickCount - 16 >= 0){
                     clickCount = 0;
-                    interstitialAd.d(getActivity());
+                    interstitialAd.show(getActivity());
                 }
                 else{
                     // The ad branch needs clickCount >= 16. From 0, sixteen taps play sounds and
@@ -404,24 +410,23 @@ public class SoundsFragment extends Fragment {
 
     public final void loadInterstitialAd(){
         String adId = getString(R.string.sound_interstitial);
-        z1.e_2.a_2 builder = new z1.e_2.a_2();
-        z1.e_2 request = new z1.e_2(builder);
-        h2.a_2.a(requireContext(), adId, request, new h2.b_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        InterstitialAd.load(requireContext(), adId, request, new InterstitialAdLoadCallback() {
             @Override
-            public void a(z1.j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                Log.i(TAG, loadAdError.b);
+                Log.i(TAG, loadAdError.getMessage());
                 // Clearing the field keeps the click listener off the ad branch until a later load
                 // succeeds.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // Stored only after a successful load. Until then taps keep playing sounds.
-                interstitialAd = (h2.a_2) o;
+                interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded");
-                interstitialAd.b(new FullScreenCallback(SoundsFragment.this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenCallback(SoundsFragment.this));
             }
         });
     }

@@ -11,7 +11,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads a banner for the request: the stand-in has none to show. */
-    public void a(z1.e_2 request) {
+    /** The stand-in has no banner to show. */
+    public void loadAd(AdRequest request) {
     }
 }
