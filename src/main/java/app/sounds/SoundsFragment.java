@@ -38,6 +38,11 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
+import com.google.firebase.storage.internal.Slashes;
 import com.rawesomestudios.bidensoundboard.Home;
 import com.rawesomestudios.bidensoundboard.R;
 
@@ -87,8 +92,8 @@ public class SoundsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g5.a_2 settings = g5.a_2.a();
-        g5.e_2 storRef = settings.c();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
+        StorageReference storRef = storage.getReference();
 
         // List order fixes each clip's position, and that position is what playSound,
         // SoundAdapter.selectedPos and SoundListHolder.favorites index by. Inserting or reordering
@@ -308,20 +313,20 @@ public class SoundsFragment extends Fragment {
 
             if(save){
                 //reference your file
-                g5.a_2 settings = g5.a_2.a();
-                g5.e_2 storRef = settings.c();
+                FirebaseStorage storage = FirebaseStorage.getInstance();
+                StorageReference storRef = storage.getReference();
                 // Remote file name is the clip name plus extension, e.g. "cmon_man" gives
                 // "cmon_man.ogg".
                 String childName = sounds.get(SoundAdapter.selectedPos).name + extension;
                 Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
-                String normalized = e.a_2.a(childName);
-                Uri childUri = storRef.o.buildUpon().appendEncodedPath(e.a_2.b(normalized)).build();
-                g5.e_2 clipRef = new g5.e_2(childUri, storRef.p);
+                String normalized = Slashes.normalizeSlashes(childName);
+                Uri childUri = storRef.storageUri.buildUpon().appendEncodedPath(Slashes.preserveSlashEncode(normalized)).build();
+                StorageReference clipRef = new StorageReference(childUri, storRef.storage);
 
                 // fetch the download URL of the clip on the scheduler
                 TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
-                g5.c_2 urlTask = new g5.c_2(clipRef, source);
-                g5.g_2.c.execute(urlTask);
+                GetDownloadUrlTask urlTask = new GetDownloadUrlTask(clipRef, source);
+                StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(urlTask);
                 Task<Uri> task = source.getTask();
                 // Both listeners receive this fragment.
                 UploadSuccessListener successListener = new UploadSuccessListener(this);

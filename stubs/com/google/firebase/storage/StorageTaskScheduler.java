@@ -1,10 +1,10 @@
 // Stand-in for the cloud storage client's scheduler (not served here).
-package g5;
+package com.google.firebase.storage;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class g_2 {
+public class StorageTaskScheduler {
     /** Runs storage requests off the main thread. */
-    public static final Executor c = Executors.newCachedThreadPool();
+    public static final Executor COMMAND_POOL_EXECUTOR = Executors.newCachedThreadPool();
 }
