@@ -86,7 +86,6 @@ public class SoundsFragment extends Fragment {
     @Override
     public void onAttach(Context context){
         super.onAttach(context);
-        Context applicationContext = context.getApplicationContext();
     }
 
     @Override
@@ -229,7 +228,7 @@ public class SoundsFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sounds, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.sounds_recycler_view);
+        recyclerView = view.findViewById(R.id.sounds_recycler_view);
         // Two columns.
         layoutManager = new GridLayoutManager(requireActivity().getApplicationContext(), 2);
 
@@ -238,7 +237,7 @@ public class SoundsFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adView = (AdView)view.findViewById(R.id.adView_sounds);
+        adView = view.findViewById(R.id.adView_sounds);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
@@ -255,7 +254,7 @@ public class SoundsFragment extends Fragment {
             @Override
             public void onSoundClicked(int pos) {
                 // every 16 plays an interstitial is shown instead of the sound
-                if(interstitialAd != null && clickCount - 16 >= 0){
+                if(interstitialAd != null && clickCount >= 16){
                     clickCount = 0;
                     interstitialAd.show(getActivity());
                 }
@@ -276,11 +275,11 @@ public class SoundsFragment extends Fragment {
     public boolean onContextItemSelected(MenuItem item) {
         if(item.getItemId() == 1){
 
-            int permission = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             boolean save;
             // On Q and later, and below M, no runtime request is made. Between those,
             // WRITE_EXTERNAL_STORAGE must already be granted.
-            if (permission >= Build.VERSION_CODES.Q || permission < Build.VERSION_CODES.M
+            if (sdkInt >= Build.VERSION_CODES.Q || sdkInt < Build.VERSION_CODES.M
                     || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 save = true;
             }
@@ -330,7 +329,6 @@ public class SoundsFragment extends Fragment {
                 Task<Uri> task = source.getTask();
                 // Both listeners receive this fragment.
                 UploadSuccessListener successListener = new UploadSuccessListener(this);
-                Objects.requireNonNull(task);
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);
                 task.addOnFailureListener(executor, new UploadFailureListener(this));
